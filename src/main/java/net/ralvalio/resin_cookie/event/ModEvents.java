@@ -3,8 +3,8 @@ package net.ralvalio.resin_cookie.event;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.ralvalio.resin_cookie.item.ModItems;
-import net.ralvalio.resin_cookie.item.ModPotions;
+import net.ralvalio.item.ModItems;
+import net.ralvalio.item.ModPotions;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.item.Items;

@@ -1,5 +1,6 @@
 package net.ralvalio.resin_cookie.item;
 
+import net.ralvalio.item.ModFoods;
 import net.minecraft.world.item.Item;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.neoforge.registries.DeferredItem;
@@ -20,7 +21,7 @@ public class ModItems {
      * the item edible.
      */
     public static final DeferredItem<Item> RESIN_COOKIE = ITEMS.registerItem("resin_cookie",
-        properties -> new Item(properties.food(ModFoodProperties.RESIN_COOKIE)));
+        properties -> new Item(properties.food(ModFoods.RESIN_COOKIE)));
 
     public static void register(IEventBus eventBus) {
         ITEMS.register(eventBus);

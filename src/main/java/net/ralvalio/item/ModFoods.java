@@ -1,11 +1,12 @@
-package net.ralvalio.resin_cookie.item;
+package net.ralvalio.item;
 
+import net.ralvalio.ResinCookie;
 import net.minecraft.world.food.FoodProperties;
 
 /**
  * Food values for the resin cookie item, which ModItems passes in when it builds the item.
  */
-public class ModFoodProperties {
+public class ModFoods {
     /**
      * The saturation modifier is a multiplier on nutrition, not a flat amount.
      */
@@ -13,4 +14,8 @@ public class ModFoodProperties {
             nutrition(2).
             saturationModifier(3f).
             build();
+
+    public static void registerFoods() {
+        ResinCookie.LOGGER.info("Registering foods for " + ResinCookie.MOD_ID);
+    }
 }
