@@ -1,0 +1,9 @@
+// Stand-in for Minecraft: the key of a registry entry.
+package net.minecraft.resources;
+
+public record ResourceKey<T>(Identifier location) {
+    @Override
+    public String toString() {
+        return location.toString();
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft: a creative inventory tab.
+package net.minecraft.world.item;
+
+public class CreativeModeTab {
+    public enum TabVisibility {
+        PARENT_AND_SEARCH_TABS
+    }
+}
