@@ -34,7 +34,11 @@ public class DeferredRegister<T> {
     }
 
     public <I extends T> DeferredHolder<T, I> register(String name, Supplier<? extends I> supplier) {
-        return add(new DeferredHolder<>(new ResourceKey<>(Identifier.fromNamespaceAndPath(namespace, name))), supplier);
+        return add(new DeferredHolder<>(key(name)), supplier);
+    }
+
+    protected ResourceKey<T> key(String name) {
+        return new ResourceKey<>(Identifier.fromNamespaceAndPath(namespace, name));
     }
 
     protected <H extends DeferredHolder<T, ?>> H add(H holder, Supplier<? extends T> supplier) {
@@ -56,7 +60,7 @@ public class DeferredRegister<T> {
         }
 
         public <I extends Item> DeferredItem<I> registerItem(String name, Function<Item.Properties, ? extends I> factory) {
-            ResourceKey<Item> key = new ResourceKey<>(Identifier.fromNamespaceAndPath(super.namespace, name));
+            ResourceKey<Item> key = key(name);
             return add(new DeferredItem<>(key), () -> factory.apply(new Item.Properties().setId(key)));
         }
 
