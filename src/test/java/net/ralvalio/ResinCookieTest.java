@@ -38,7 +38,7 @@ import net.ralvalio.item.ModPotions;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Loads the mod once through the stand-in host, as the loader would, and checks each job. */
+/** Loads the mod once through the stand-in host, as the loader would, and checks what it registers, adds and edits. */
 class ResinCookieTest {
     private static final List<Holder<?>> HOLDERS = List.of(ModItems.RESIN_COOKIE, ModPotions.HASTE,
             ModPotions.LONG_HASTE, ModPotions.STRONG_HASTE, ModPotions.MINING_FATIGUE,
